@@ -139,7 +139,9 @@ public class MenuScreen implements Screen {
         }
         if (buttons.isRatePressed()){
             MarioBros.manager.get("audio/sounds/coin.wav", Sound.class).play();
-            // The URI opens outside the game, and this screen stays active.
+            // The URI opens outside the game, and this screen stays active, so the press is
+            // cleared here or every frame it is held would open it again.
+            buttons.setRatePressed(false);
             Gdx.net.openURI("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
         }
     }
