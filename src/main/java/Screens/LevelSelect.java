@@ -94,7 +94,7 @@ public class LevelSelect implements Screen {
         tex = MarioBros.res.getTexture("worldplaatje");
         worldButton = new GameButton(new TextureRegion(tex, 0, 0, 216, 87), Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 1.2f, cam);
 
-        Image world5Image = new Image(new Texture("images/worldplaatje.png"));
+        Image world5Image = new Image(MarioBros.res.getTexture("worldplaatje"));
         // Integer math runs first, so an 800 pixel tall window gives 43200/100 = 432 by 17400/100
         // = 174.
         world5Image.setSize((ScreenHeight * 216 / 4)/100f, (ScreenHeight * 87 / 4)/100f);
@@ -184,7 +184,8 @@ public class LevelSelect implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        viewport.update(width, height);
+        buttons.resize(width, height);
     }
 
     @Override
@@ -205,5 +206,7 @@ public class LevelSelect implements Screen {
     @Override
     public void dispose() {
         stage.dispose();
+        sb.dispose();
+        buttons.dispose();
     }
 }

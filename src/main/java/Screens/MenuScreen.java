@@ -148,7 +148,8 @@ public class MenuScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        viewport.update(width, height);
+        buttons.resize(width, height);
     }
 
     @Override
@@ -169,5 +170,7 @@ public class MenuScreen implements Screen {
     @Override
     public void dispose() {
         stage.dispose();
+        sb.dispose();
+        buttons.dispose();
     }
 }

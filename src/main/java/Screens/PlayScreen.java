@@ -44,7 +44,7 @@ public class PlayScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        hud.stage.getViewport().update(width, height);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ScoreScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        buttons.resize(width, height);
     }
 
     @Override
@@ -65,6 +65,6 @@ public class ScoreScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        buttons.dispose();
     }
 }

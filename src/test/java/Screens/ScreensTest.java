@@ -2,14 +2,17 @@ package Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.valtavia.minihero.Headless;
 import com.valtavia.minihero.MarioBros;
 import org.junit.Before;
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 
 public class ScreensTest {
 
@@ -86,9 +89,16 @@ public class ScreensTest {
     }
 
     @Test
-    public void backOnTheScoreScreenOpensTheMenu() {
+    public void theScoreScreenFollowsAResizeAndBackOpensTheMenu() {
         ScoreScreen score = new ScoreScreen(game);
         game.setScreen(score);
+        // A resize reaches the stage that maps the touches.
+        game.resize(800, 416);
+        ArgumentCaptor<Stage> touches = ArgumentCaptor.forClass(Stage.class);
+        verify(Gdx.input, atLeastOnce()).setInputProcessor(touches.capture());
+        assertEquals(800, touches.getValue().getViewport().getScreenWidth());
+        assertEquals(416, touches.getValue().getViewport().getScreenHeight());
+
         score.buttons.backPressed = true;
         score.render(0.1f);
 

@@ -28,6 +28,7 @@ public class LevelSelectButtons {
     private boolean world4 = false;
     private int ScreenWidth, ScreenHeight;
     private int levels2, levels3, levels4, levels5;
+    private Texture back, world1Texture, world2Texture, world3Texture, world4Texture, world5Texture;
 
     public LevelSelectButtons() {
         cam = new OrthographicCamera();
@@ -69,7 +70,7 @@ public class LevelSelectButtons {
         Table table = new Table();
         table.center();
 
-        Texture back = new Texture("images/backbutton.png");
+        back = new Texture("images/backbutton.png");
         final Image backImage = new Image(back);
         // The integer math runs before the float divide. At a height of 1080, 1080*64/4 = 17280,
         // and /100f gives 172.8, which is 16% of screen height. Every factor used for sizes here
@@ -88,7 +89,7 @@ public class LevelSelectButtons {
         } );
 
 
-        Texture world1Texture = new Texture("images/levelbutton1.png");
+        world1Texture = new Texture("images/levelbutton1.png");
         final Image world1Image = new Image(world1Texture);
         // The button is 18% of screen height wide by 17% tall. At 1080 that is 194.4 by 183.6.
         // Sizes are fixed at construction, and resize does not recompute them.
@@ -103,7 +104,7 @@ public class LevelSelectButtons {
             }
         });
 
-        Texture world2Texture = new Texture("images/levelbutton2.png");
+        world2Texture = new Texture("images/levelbutton2.png");
         final Image world2Image = new Image(world2Texture);
         world2Image.setSize(ScreenHeight*72/4/100f, ScreenHeight*68/4/100f);
         world2Image.addListener(new InputListener() {
@@ -116,7 +117,7 @@ public class LevelSelectButtons {
             }
         });
 
-        Texture world3Texture = new Texture("images/levelbutton3.png");
+        world3Texture = new Texture("images/levelbutton3.png");
         final Image world3Image = new Image(world3Texture);
         world3Image.setSize(ScreenHeight*72/4/100f, ScreenHeight*68/4/100f);
         world3Image.addListener(new InputListener() {
@@ -129,7 +130,7 @@ public class LevelSelectButtons {
             }
         });
 
-        Texture world4Texture = new Texture("images/levelbutton4.png");
+        world4Texture = new Texture("images/levelbutton4.png");
         final Image world4Image = new Image(world4Texture);
         world4Image.setSize(ScreenHeight*72/4/100f, ScreenHeight*68/4/100f);
         world4Image.addListener(new InputListener() {
@@ -142,7 +143,7 @@ public class LevelSelectButtons {
             }
         });
 
-        Texture world5Texture = new Texture("images/levelbutton5.png");
+        world5Texture = new Texture("images/levelbutton5.png");
         final Image world5Image = new Image(world5Texture);
         world5Image.setSize(ScreenHeight*72/4/100f, ScreenHeight*68/4/100f);
         world5Image.addListener(new InputListener() {
@@ -232,6 +233,16 @@ public class LevelSelectButtons {
     }
 
     public void resize(int width, int height) {
-        viewport.update(width, height);
+        stage.getViewport().update(width, height);
+    }
+
+    public void dispose() {
+        stage.dispose();
+        back.dispose();
+        world1Texture.dispose();
+        world2Texture.dispose();
+        world3Texture.dispose();
+        world4Texture.dispose();
+        world5Texture.dispose();
     }
 }

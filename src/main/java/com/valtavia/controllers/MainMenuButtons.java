@@ -21,6 +21,7 @@ public class MainMenuButtons {
 
     public boolean playPressed, restartPressed, ratePressed, scorePressed;
     private int ScreenWidth, ScreenHeight;
+    private Texture play, restart, rate, score;
 
     public MainMenuButtons() {
         cam = new OrthographicCamera();
@@ -37,7 +38,7 @@ public class MainMenuButtons {
         Table table = new Table();
         table.center();
 
-        Texture play = new Texture("images/playButton.png");
+        play = new Texture("images/playButton.png");
         final Image playImage = new Image(play);
         // The button is 28% of screen height wide by 13% tall. At 1080: 1080*112/4 = 30240, and
         // /100f gives 302.4; 1080*52/4 = 14040 gives 140.4. Both factors are multiples of 4, so
@@ -55,7 +56,7 @@ public class MainMenuButtons {
             }
         } );
 
-        Texture restart = new Texture("images/restartButton.png");
+        restart = new Texture("images/restartButton.png");
         final Image restartImage = new Image(restart);
         restartImage.setSize(ScreenHeight*112/4/100f, ScreenHeight*52/4/100f);
         restartImage.addListener(new InputListener() {
@@ -68,7 +69,7 @@ public class MainMenuButtons {
             }
         } );
 
-        Texture rate = new Texture("images/rateButton.png");
+        rate = new Texture("images/rateButton.png");
         final Image rateImage = new Image(rate);
         rateImage.setSize(ScreenHeight*112/4/100f, ScreenHeight*52/4/100f);
         rateImage.addListener(new InputListener() {
@@ -81,7 +82,7 @@ public class MainMenuButtons {
             }
         } );
 
-        Texture score = new Texture("images/scoreButton.png");
+        score = new Texture("images/scoreButton.png");
         final Image scoreImage = new Image(score);
         scoreImage.setSize(ScreenHeight*112/4/100f, ScreenHeight*52/4/100f);
         scoreImage.addListener(new InputListener() {
@@ -145,6 +146,14 @@ public class MainMenuButtons {
     }
 
     public void resize(int width, int height) {
-        viewport.update(width, height);
+        stage.getViewport().update(width, height);
+    }
+
+    public void dispose() {
+        stage.dispose();
+        play.dispose();
+        restart.dispose();
+        rate.dispose();
+        score.dispose();
     }
 }

@@ -29,6 +29,7 @@ public class ScoreSelectButtons {
     private static Label scoreLabel;
 
     private int ScreenWidth, ScreenHeight;
+    private Texture back;
 
     public ScoreSelectButtons() {
         cam = new OrthographicCamera();
@@ -55,7 +56,7 @@ public class ScoreSelectButtons {
         scoreLabel = new Label(String.format("%06d", score),
                 new Label.LabelStyle(MarioBros.fontScore, Color.WHITE));
 
-        Texture back = new Texture("images/backbutton.png");
+        back = new Texture("images/backbutton.png");
         final Image backImage = new Image(back);
         // A square 16% of screen height on each side, which is 172.8 at a height of 1080.
         backImage.setSize(ScreenHeight*64/4/100f, ScreenHeight*64/4/100f);
@@ -142,6 +143,11 @@ public class ScoreSelectButtons {
     }
 
     public void resize(int width, int height) {
-        viewport.update(width, height);
+        stage.getViewport().update(width, height);
+    }
+
+    public void dispose() {
+        stage.dispose();
+        back.dispose();
     }
 }

@@ -6,6 +6,7 @@ import Tools.Content;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -50,6 +51,22 @@ public class MarioBros extends Game {
         res.loadSound("audio/sounds/crystal.wav", "crystal");
 
         setScreen(new MenuScreen(this));
+    }
+
+    // A screen sets the next one from inside its own render, which goes on drawing afterwards, so
+    // the screen it replaces is disposed at the start of the next frame.
+    @Override
+    public void setScreen(Screen screen) {
+        final Screen old = getScreen();
+        super.setScreen(screen);
+        if (old != null) {
+            Gdx.app.postRunnable(new Runnable() {
+                @Override
+                public void run() {
+                    old.dispose();
+                }
+            });
+        }
     }
 
     private static Preferences prefs() {

@@ -10,6 +10,7 @@ import static org.mockito.Mockito.when;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
@@ -25,7 +26,7 @@ import java.nio.IntBuffer;
 /** Shared set-up: the headless backend with a mocked GL20, sounds and net, and a started game. */
 public final class Headless {
 
-    /** Starts a new game on empty preferences, with fresh sound and net mocks to verify. */
+    /** Starts a new game on empty preferences, with fresh sound, net and input mocks to verify. */
     public static MarioBros start() {
         if (Gdx.app == null) {
             HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
@@ -44,6 +45,7 @@ public final class Headless {
         Gdx.audio = mock(Audio.class);
         when(Gdx.audio.newSound(any())).thenAnswer(inv -> mock(Sound.class));
         Gdx.net = mock(Net.class);
+        Gdx.input = mock(Input.class);
         Preferences prefs = Gdx.app.getPreferences(MarioBros.PREFS);
         prefs.clear();
         prefs.flush();
