@@ -38,7 +38,7 @@ public class LevelSelect implements Screen {
 
     private Label playAgainLabel;
 
-    private GameButton playButton;
+    private GameButton backButton;
     private Background bg;
     private Animation animation;
     private GameButton worldButton;
@@ -77,7 +77,7 @@ public class LevelSelect implements Screen {
 
         Texture tex = MarioBros.res.getTexture("backbutton");
         // x is 100 - 50 = 50 and y is half the window height.
-        playButton = new GameButton(new TextureRegion(tex, 0, 0, 64, 64), 100 - 50, Gdx.graphics.getHeight() / 2, cam);
+        backButton = new GameButton(new TextureRegion(tex, 0, 0, 64, 64), 100 - 50, Gdx.graphics.getHeight() / 2, cam);
 
         tex = MarioBros.res.getTexture("floor");
         bg = new Background(new TextureRegion(tex), cam, 2f);
@@ -94,10 +94,10 @@ public class LevelSelect implements Screen {
         tex = MarioBros.res.getTexture("worldplaatje");
         worldButton = new GameButton(new TextureRegion(tex, 0, 0, 216, 87), Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 1.2f, cam);
 
-        Image world5Image = new Image(MarioBros.res.getTexture("worldplaatje"));
+        Image worldImage = new Image(MarioBros.res.getTexture("worldplaatje"));
         // Integer math runs first, so an 800 pixel tall window gives 43200/100 = 432 by 17400/100
         // = 174.
-        world5Image.setSize((ScreenHeight * 216 / 4)/100f, (ScreenHeight * 87 / 4)/100f);
+        worldImage.setSize((ScreenHeight * 216 / 4)/100f, (ScreenHeight * 87 / 4)/100f);
 
         buttons = new LevelSelectButtons();
     }
@@ -130,7 +130,7 @@ public class LevelSelect implements Screen {
 
         handleInput();
 
-        playButton.update(delta);
+        backButton.update(delta);
         worldButton.update(delta);
         worldButton.render(sb);
 
