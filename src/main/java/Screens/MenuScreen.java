@@ -34,7 +34,7 @@ public class MenuScreen implements Screen {
     private SpriteBatch sb;
 
     private Animation animation;
-    private Animation animation2;
+    private Animation logoAnimation;
 
     private Background bg;
 
@@ -66,7 +66,7 @@ public class MenuScreen implements Screen {
         for (int i = 0; i < reg.length; i++) {
             reg[i] = new TextureRegion(tex, 0, i * 70, 174, 70);
         }
-        animation2 = new Animation(reg, 0.25f);
+        logoAnimation = new Animation(reg, 0.25f);
 
         tex = MarioBros.res.getTexture("floor");
         bg = new Background(new TextureRegion(tex), cam, 2f);
@@ -99,13 +99,13 @@ public class MenuScreen implements Screen {
         // Scale is ScreenHeight / 200, so an 800 pixel tall window draws a 174 by 70 frame at 696
         // by 280 with its top edge at the window top. ScreenHeight is read once in the
         // constructor, while the y position uses the live height.
-        sb.draw(animation2.getFrame(), (Gdx.graphics.getWidth() / 2) - (animation2.getFrame().getRegionHeight() * 2 * ScreenHeight / 4 / 100f) * 1.2f, Gdx.graphics.getHeight() - (animation2.getFrame().getRegionHeight() * 2 * ScreenHeight / 4 / 100f), (animation2.getFrame().getRegionWidth() * 2 * ScreenHeight / 4 / 100f), (animation2.getFrame().getRegionHeight() * 2 * ScreenHeight / 4 / 100f));
+        sb.draw(logoAnimation.getFrame(), (Gdx.graphics.getWidth() / 2) - (logoAnimation.getFrame().getRegionHeight() * 2 * ScreenHeight / 4 / 100f) * 1.2f, Gdx.graphics.getHeight() - (logoAnimation.getFrame().getRegionHeight() * 2 * ScreenHeight / 4 / 100f), (logoAnimation.getFrame().getRegionWidth() * 2 * ScreenHeight / 4 / 100f), (logoAnimation.getFrame().getRegionHeight() * 2 * ScreenHeight / 4 / 100f));
         sb.end();
 
         handleInput();
 
         animation.update(delta);
-        animation2.update(delta);
+        logoAnimation.update(delta);
     }
 
     public void update(float delta){
